@@ -17,7 +17,7 @@ import sk.dratefen.game.WTIAAlgorithm;
 import sk.dratefen.nimlimited.LimitedNimPosition;
 
 /**
- * One test for each program of this part, then the rules that they rest on.
+ * One test for each program, then the rules that they rest on.
  */
 public class ProgramsTest {
 
