@@ -55,7 +55,7 @@ public class DotsAndBoxesSmallPosition extends DotsAndBoxesPosition {
 	} // void setDisabled( int, int )
 	
 	/**
-	 * @see sk.dratefen.game.Position#getIndex(int)
+	 * @see sk.dratefen.dots.DotsAndBoxesPosition#getIndex(int)
 	 */
 	public boolean getIndex( int index ) {
 		// Sides are bits 0 .. range-1 of val; any index outside that range reads as not drawn.
@@ -94,10 +94,10 @@ public class DotsAndBoxesSmallPosition extends DotsAndBoxesPosition {
 	/**
 	 * @see sk.dratefen.game.Position#getAllPossibleMoves()
 	 */
-	public sk.dratefen.game.Position[] getAllPossibleMoves() {
+	public Position[] getAllPossibleMoves() {
 		// A final position has no moves and gets an empty array.
 		if (isFinal()) {
-			return new sk.dratefen.game.Position[0];
+			return new Position[0];
 		}
 		LinkedList ret = new LinkedList();
 		// Keys are side numbers already tried, so a side shared by two boxes yields only one move.
@@ -105,7 +105,6 @@ public class DotsAndBoxesSmallPosition extends DotsAndBoxesPosition {
 		for ( int i = 0 ; i < y - 1 ; ++i ) {
 			for ( int j = 0 ; j < x - 1 ; ++j ) {
 				if ( !getDisabledXY( j, i ) ) {
-					int pocet = 0;
 					int up = ( y - 1 ) * j + i + 1;
 					int down = ( y - 1 ) * ( j + 1 ) + i + 1;
 					int left = x * ( y - 1 ) + 1 + i + j * y;
@@ -133,8 +132,7 @@ public class DotsAndBoxesSmallPosition extends DotsAndBoxesPosition {
 											if ( !getDisabledXY( jj, ii ) ) {
 												++actual;
 												ArrayList queue = new ArrayList();
-												Pair pair = new Pair( ii, jj );
-												queue.add( pair );
+												queue.add( new Pair( ii, jj ) );
 												plan[ii][jj] = actual;
 												// The list is walked by index and never shrunk, so
 												// it serves as a breadth-first queue.
@@ -178,8 +176,7 @@ public class DotsAndBoxesSmallPosition extends DotsAndBoxesPosition {
 								// One component: the move is returned as a plain position with
 								// that side set.
 								if ( actual == 0 ) {
-									long pom = val;
-									pom += ( 1L << ( poss[k] - 1 ) );
+									long pom = val + ( 1L << ( poss[k] - 1 ) );
 									ret.add( new DotsAndBoxesSmallPosition( x, y, pom, disabled ) );
 								} else if ( actual > 0 ) {
 									// prehodit na rozkladanie
@@ -266,8 +263,8 @@ public class DotsAndBoxesSmallPosition extends DotsAndBoxesPosition {
 				}
 			}
 		}
-		return (sk.dratefen.game.Position[])ret.toArray( new sk.dratefen.game.Position[ ret.size() ] );
-	} // sk.dratefen.game.Position[] getAllPossibleMoves()
+		return (Position[])ret.toArray( new Position[ ret.size() ] );
+	} // Position[] getAllPossibleMoves()
 
 	/**
 	 * Porovna dve pozicie a vrati true ak su totozne.
