@@ -18,7 +18,6 @@ public class DotsAndBoxesVisitorMP implements PositionVisitor {
 			DotsAndBoxesPosition d = ( DotsAndBoxesPosition )p;
 			int x = d.getX();
 			int y = d.getY();
-			int range = x * ( y - 1 ) + y * ( x - 1 );
 			// Layout of (2x-1) by (2y-1) cells. Even/even cells are dots and odd/odd are box
 			// interiors. Even row/odd column cells are horizontal sides, bits 0 .. x*(y-1)-1, and
 			// odd row/even column cells are vertical sides after them. For x = y = 3, cell (2, 1)

@@ -36,7 +36,6 @@ public class DotsAndBoxesVisitorText implements PositionVisitor {
 			DotsAndBoxesPosition d = ( DotsAndBoxesPosition )p;
 			int x = d.getX();
 			int y = d.getY();
-			int range = x * ( y - 1 ) + y * ( x - 1 );
 			// Same cell layout and bit numbering as the Metapost drawing.
 			char [][] all = new char[ 2 * x - 1][ 2 * y - 1 ];
 			// pry priecny riadok (0), potom ten odkial najdem linian (1)

@@ -8,13 +8,7 @@ import java.util.Date;
 public class Test {
 	
 	public static void main(String[] args) {
-		int i = 3;
-		int j = 4;
 		Date teraz = new Date();
-		int sl = 0;
-		int l = 0;
-		int others = 0;
-		teraz = new Date();
 		int pocet = 1;
 		for ( int k = 0 ; k < pocet ; ++k ) {
 			double ran = Math.random();

@@ -53,8 +53,7 @@ public class LimitedNimPosition extends Position {
 	}
 	
 	public int hashCode() {
-		int ret = this.n ^ Arrays.hashCode(moves);
-		return ret;
+		return this.n ^ Arrays.hashCode(moves);
 	}
 
 }
