@@ -10,14 +10,6 @@ public class Test {
 		moves[1] = 2;
 		moves[2] = 3;		
 		moves[3] = 4;
-		int moves2[] = new int[7];
-		moves2[0] = 1;
-		moves2[1] = 2;
-		moves2[2] = 3;		
-		moves2[3] = 4;
-		moves2[4] = 5;		
-		moves2[5] = 6;
-		moves2[6] = 7;
 		System.out.print("<table border=\"2\" cellspacing=\"2\" cellpadding=\"4\" width=\"800\">");
 		for (int j = 0; j < 19; j++) {
 			// Each cell shows the Grundy value, then the WTIA value, of the pair (j, i).
